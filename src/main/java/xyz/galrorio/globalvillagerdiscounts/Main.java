@@ -9,7 +9,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import xyz.galrorio.globalvillagerdiscounts.listeners.VillagerCured;
 
 /**
- * Plugin entry point. It enables the cure listener once the version lookup returns.
+ * Plugin entry point.
  */
 public final class Main extends JavaPlugin {
     public Plugin plugin = this;
@@ -18,6 +18,7 @@ public final class Main extends JavaPlugin {
     public void onEnable() {
         config.options().copyDefaults(true);
         saveDefaultConfig();
+        getServer().getPluginManager().registerEvents(new VillagerCured(this), this);
         // One-element array lets the lambda assign the status, because captured locals must be
         // effectively final.
         final String[] update = new String[1];
@@ -31,9 +32,6 @@ public final class Main extends JavaPlugin {
             getLogger().log(Level.INFO, "Status: Enabled");
             getLogger().log(Level.INFO, "Version: " + update[0]);
             getLogger().log(Level.INFO, "Author: examplecoder#0000");
-            // Registration happens inside the version callback, so cures are only handled after
-            // the lookup answers.
-            getServer().getPluginManager().registerEvents(new VillagerCured(this), this);
             config.options().copyDefaults(true);
             saveDefaultConfig();
         });
