@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the server, its plugin manager and scheduler; main starts a plugin.
+// Bukkit API stand-in: server, plugin manager, scheduler; main starts a plugin.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -60,7 +60,7 @@ public final class Bukkit {
                 server.tick(Long.parseLong(arg));
             }
             else if (arg.equals(arg.toUpperCase())) {
-                server.callEvent(new EntityTransformEvent(() -> EntityType.valueOf(arg)));
+                server.callEvent(new EntityTransformEvent(() -> EntityType.valueOf(arg), EntityTransformEvent.TransformReason.CURED, false));
             }
             else {
                 Player player = new Player(arg, new ArrayList<>());

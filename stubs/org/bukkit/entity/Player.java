@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a player keeps what the plugin sent it.
+// Bukkit API stand-in: a player keeps what it was sent.
 package org.bukkit.entity;
 
 import java.util.List;

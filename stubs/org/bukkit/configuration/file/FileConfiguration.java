@@ -1,4 +1,4 @@
-// Bukkit API stand-in: flat YAML `key: value` lines read as properties.
+// Bukkit API stand-in: flat YAML lines read as properties.
 package org.bukkit.configuration.file;
 
 import java.io.IOException;

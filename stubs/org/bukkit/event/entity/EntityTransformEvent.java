@@ -3,4 +3,6 @@ package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-public record EntityTransformEvent(Entity getEntity) { }
+public record EntityTransformEvent(Entity getEntity, TransformReason getTransformReason, boolean isCancelled) {
+    public enum TransformReason { CURED }
+}

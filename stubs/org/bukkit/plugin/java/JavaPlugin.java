@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a plugin, with plugin.yml and config.yml read from the class path.
+// Bukkit API stand-in: a plugin.
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;

@@ -40,9 +40,9 @@ public class VillagerCured implements Listener {
     @EventHandler
     public void onVillagerCure(EntityTransformEvent e) {
         Entity entity = e.getEntity();
-        // Any transform of a zombie villager triggers this, checked by the entity's type before it
-        // changes.
-        if (entity.getType().equals(EntityType.ZOMBIE_VILLAGER) && DiscountOn == false) {
+        // Only an uncancelled cure counts, checked by the entity's type before it changes.
+        if (entity.getType().equals(EntityType.ZOMBIE_VILLAGER) && DiscountOn == false
+                && e.getTransformReason() == EntityTransformEvent.TransformReason.CURED && !e.isCancelled()) {
             DiscountOn = true;
             Bukkit.getLogger().info("Discount is now on!");
             if (main.getConfig().getBoolean("players") == true) {
