@@ -41,11 +41,11 @@ public class VillagerCured implements Listener {
     public void onVillagerCure(EntityTransformEvent e) {
         Entity entity = e.getEntity();
         // Only an uncancelled cure counts, checked by the entity's type before it changes.
-        if (entity.getType().equals(EntityType.ZOMBIE_VILLAGER) && DiscountOn == false
+        if (entity.getType().equals(EntityType.ZOMBIE_VILLAGER) && !DiscountOn
                 && e.getTransformReason() == EntityTransformEvent.TransformReason.CURED && !e.isCancelled()) {
             DiscountOn = true;
             Bukkit.getLogger().info("Discount is now on!");
-            if (main.getConfig().getBoolean("players") == true) {
+            if (main.getConfig().getBoolean("players")) {
 
                 for (Player player1 : Bukkit.getOnlinePlayers()) {
                     // Title timings are in ticks: 10 to fade in, 20 to stay and 10 to fade out.
