@@ -47,9 +47,9 @@ public class VillagerCured implements Listener {
             Bukkit.getLogger().info("Discount is now on!");
             if (main.getConfig().getBoolean("players")) {
 
-                for (Player player1 : Bukkit.getOnlinePlayers()) {
+                for (Player player : Bukkit.getOnlinePlayers()) {
                     // Title timings are in ticks: 10 to fade in, 20 to stay and 10 to fade out.
-                    player1.sendTitle("", "§a Villager Discount is now on!", 10, 20, 10);
+                    player.sendTitle("", "§a Villager Discount is now on!", 10, 20, 10);
 
                     System.out.println("Test");
                 }
