@@ -31,7 +31,6 @@ public class VillagerCured implements Listener {
 
     @EventHandler
     public void onJoin(PlayerJoinEvent e) {
-        e.getPlayer();
         System.out.println("Test");
 
 
